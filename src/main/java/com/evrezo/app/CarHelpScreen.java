@@ -125,6 +125,7 @@ public class CarHelpScreen implements Screen {
 			CarMainMenu.time = System.currentTimeMillis() + 400;
 			musicStateMain = true;
 			prefLevel.setMusic(true);
+			CarAssets.music.play();
 		}
 
 		if (Gdx.input.justTouched()) {

@@ -177,6 +177,7 @@ public class CarMainMenu implements Screen {
 				time = System.currentTimeMillis() + 400;
 			musicStateMain = true;
 			prefLevel.setMusic(true);
+			CarAssets.music.play();
 			}
 		}
 

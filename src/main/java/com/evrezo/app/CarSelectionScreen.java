@@ -143,6 +143,7 @@ public class CarSelectionScreen implements Screen {
 				CarMainMenu.time = System.currentTimeMillis() + 400;
 				musicStateMain = true;
 				prefLevel.setMusic(true);
+				CarAssets.music.play();
 			}
 		} if (Gdx.input.justTouched()) {
 			camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
@@ -450,7 +451,7 @@ public class CarSelectionScreen implements Screen {
 			buyRectangle.set(frustrumwidth-CarAssets.playBtn.getRegionWidth(),130,
 					CarAssets.Buybtn.getRegionWidth(),CarAssets.Buybtn.getRegionHeight());
 			playRectangle.set(0,0,0,0);
-		} else if (prefLevel.getTornadoBool()) {
+		} else if (prefLevel.getTornadoBool() && carSelection==tornadoCar+2) {
 			playRectangle.set(frustrumwidth-CarAssets.playBtn.getRegionWidth(),130,
 					CarAssets.playBtn.getRegionWidth(),CarAssets.playBtn.getRegionHeight());
 		}

@@ -44,7 +44,7 @@ public class RemoveAddScreen implements Screen
 		batch = new SpriteBatch();
 		mainMenuBg = new TextureRegion(CarAssets.MainMenuTexture,0,0,682,1024);
 		touchPoint = new Vector3();
-		payNowRectangle.set(frustrumwidth /2 - CarAssets.payNowBtn.getRegionWidth() /2, 500, CarAssets.payNowText.getRegionWidth(), CarAssets.payNowText.getRegionHeight());
+		payNowRectangle.set(frustrumwidth /2 - CarAssets.payNowBtn.getRegionWidth() /2, 500, CarAssets.payNowBtn.getRegionWidth(), CarAssets.payNowBtn.getRegionHeight());
 		payLaterRectangle.set(frustrumwidth/2 - CarAssets.laterRegion.getRegionWidth()/2, 300, CarAssets.laterRegion.getRegionWidth(), CarAssets.laterRegion.getRegionHeight());
 		currentStatus = carBuy;
 		soundOnBtnRect.set(frustrumwidth/2 - CarAssets.soundOn.getRegionWidth()*2, frustrumheight/2 - CarAssets.soundOn.getRegionHeight()*2, CarAssets.soundOn.getRegionWidth(), CarAssets.soundOn.getRegionHeight());
