@@ -18,6 +18,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -69,8 +70,8 @@ public abstract class GameTestBase {
 		Gdx.audio = mock(Audio.class);
 		when(Gdx.audio.newMusic(any())).thenReturn(music);
 		when(Gdx.audio.newSound(any())).thenAnswer(call -> mock(Sound.class));
-		batches = mockConstruction(SpriteBatch.class);
-		CarAssets.manager = mockManager();
+		batches = mockConstruction(SpriteBatch.class, (batch, context) -> when(batch.getColor()).thenReturn(new Color(Color.WHITE)));
+		CarAssets.manager = loadedManager();
 		CarAssets.loadAssets();
 		CarAssets.getLoadAssets();
 		resetScreenFlags();
@@ -88,11 +89,14 @@ public abstract class GameTestBase {
 		CarMainMenu.time = 0;
 	}
 
-	private static AssetManager mockManager() {
+	/** An asset manager that has loaded everything: the shipped atlases, a mocked texture, fonts. */
+	protected static AssetManager loadedManager() {
 		Texture texture = mock(Texture.class);
 		when(texture.getWidth()).thenReturn(1024);
 		when(texture.getHeight()).thenReturn(1024);
 		AssetManager manager = mock(AssetManager.class);
+		when(manager.update()).thenReturn(true);
+		when(manager.getProgress()).thenReturn(1f);
 		when(manager.get(anyString(), eq(Texture.class))).thenReturn(texture);
 		when(manager.get(anyString(), eq(BitmapFont.class))).thenAnswer(call -> mock(BitmapFont.class));
 		when(manager.get(anyString(), eq(TextureAtlas.class))).thenAnswer(call -> {
@@ -108,6 +112,14 @@ public abstract class GameTestBase {
 			return atlas;
 		});
 		return manager;
+	}
+
+	/** Opens a screen and draws its first frame, which sets up its camera. */
+	protected <T extends Screen> T open(T screen) {
+		game.setScreen(screen);
+		frame();
+		CarMainMenu.time = 0;
+		return screen;
 	}
 
 	/** One frame of the current screen. */

@@ -1,0 +1,132 @@
+package com.evrezo.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.atLeastOnce;
+import static org.mockito.Mockito.clearInvocations;
+import static org.mockito.Mockito.verify;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.Test;
+
+public class MenuScreensTest extends GameTestBase {
+
+	void menu() {
+		open(new CarMainMenu(game, false));
+	}
+
+	@Test
+	public void playOpensCarSelection() {
+		menu();
+		tap(300, 200);
+		assertTrue(screen() instanceof CarSelectionScreen);
+	}
+
+	@Test
+	public void theSettingsBarSlidesOpenToSoundAndRemoveAds() {
+		menu();
+		tap(40, 30);
+		frames(25);
+		tap(60, 140);
+		assertFalse(prefs().getMusic());
+		verify(music, atLeastOnce()).pause();
+		tap(60, 140);
+		assertTrue(prefs().getMusic());
+		tap(60, 60);
+		assertTrue(screen() instanceof RemoveAddScreen);
+	}
+
+	@Test
+	public void withAdsRemovedTheSettingsBarHasNoRemoveAdsButton() {
+		prefs().setLevelInApp(false);
+		menu();
+		tap(40, 30);
+		frames(25);
+		tap(60, 60);
+		assertTrue(screen() instanceof CarMainMenu);
+	}
+
+	@Test
+	public void theNotifyBarSlidesOpenToHelpAndFeedback() {
+		menu();
+		tap(620, 50);
+		frames(27);
+		tap(630, 50);
+		assertTrue(screen() instanceof FeedBackScreen);
+
+		menu();
+		tap(620, 50);
+		frames(27);
+		tap(630, 200);
+		assertTrue(screen() instanceof CarHelpScreen);
+	}
+
+	@Test
+	public void helpTapPlaysAndBackReturnsToTheMenu() {
+		open(new CarHelpScreen(game));
+		tap(340, 500);
+		assertTrue(screen() instanceof CarSelectionScreen);
+		open(new CarHelpScreen(game));
+		pressBack();
+		assertTrue(screen() instanceof CarMainMenu);
+	}
+
+	@Test
+	public void feedbackOpensTheRatePageAndTheMailThenReturns() {
+		open(new FeedBackScreen(game));
+		tap(340, 640);
+		assertTrue(CarMainMenu.adViewBool);
+		assertEquals(ApplicationConstant.RateThisAppLink, shadowOf(activity).getNextStartedActivity().getDataString());
+		tap(340, 490);
+		Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(ApplicationConstant.FeedBackSubject, mail.getStringExtra(Intent.EXTRA_SUBJECT));
+		tap(340, 340);
+		assertTrue(screen() instanceof CarMainMenu);
+		open(new FeedBackScreen(game));
+		pressBack();
+		assertTrue(screen() instanceof CarMainMenu);
+	}
+
+	@Test
+	public void removeAdsLeftUnpaidKeepsTheAdsAndLaterReturns() {
+		open(new RemoveAddScreen(game, CarMainMenu.OnlyRemoveAdd));
+		tap(340, 540);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertTrue(prefs().getLevelInApp());
+		tap(340, 340);
+		assertTrue(screen() instanceof CarMainMenu);
+	}
+
+	@Test
+	public void afterAPauseTheSoundPromptTurnsTheMusicOnOrLeavesItOff() {
+		menu();
+		game.pause();
+		assertFalse(prefs().getMusic());
+		frame();
+		tap(220, 392);
+		assertTrue(prefs().getMusic());
+		assertTrue(CarMainMenu.musicStateMain);
+
+		game.pause();
+		frame();
+		tap(460, 392);
+		assertFalse(prefs().getMusic());
+		assertTrue(CarMainMenu.musicStateMain);
+
+		game.pause();
+		frame();
+		clearInvocations(music);
+		pressBack();
+		assertTrue(prefs().getMusic());
+		verify(music).play();
+
+		// A pause for an ad or a shared link leaves the music alone
+		prefs().setMusic(true);
+		CarMainMenu.adViewBool = true;
+		game.pause();
+		assertTrue(prefs().getMusic());
+	}
+}
