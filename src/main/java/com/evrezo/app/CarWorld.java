@@ -129,7 +129,8 @@ public class CarWorld
 			spawnPower(status, y);
 		}
 		finishingX = 0;
-		finishingY = START_Y + levelDistance;
+		// Off the road until the countdown ends and sets levelDistance
+		finishingY = -100;
 		footBridgeX = 0;
 		footBridgeY = y + 30;
 	}
