@@ -99,10 +99,12 @@ public class CarRaceMainActivity extends AndroidApplication {
 		initialize(new Resolver(thatResolver), config);
 		// Preferences need Gdx.app, which initialize sets
 		prefLevel = new PrefrencesLevel();
+		banner.setVisibility(View.GONE);
+		banner.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+		// Once remove-ads is bought the banner is never shown again
 		if (prefLevel.getLevelInApp()) {
-			banner.setVisibility(View.GONE);
-			addContentView(banner, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
-					FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+			addContentView(banner, banner.getLayoutParams());
 		}
 	}
 

@@ -74,6 +74,7 @@ public class CarWorld
 	float roadLeft, roadRight;
 	boolean oncoming, crossing, accelerating, braking, blasted;
 	Rectangle vehicleRect = new Rectangle();
+	Rectangle[] powerRects;
 
 	public CarWorld(CarWorldListener listener, int userCarChoice)
 	{
@@ -96,6 +97,9 @@ public class CarWorld
 		carObj = new Car();
 		obstacleObj = new Obstacle();
 		powerObj = new Power();
+		// In Power.updatePower's status order
+		powerRects = new Rectangle[] { powerObj.BoostPowerRect, powerObj.FuelPowerRect, powerObj.magnetRectangle,
+				powerObj.timerRectangle, powerObj.repairRectangle, powerObj.invincibleRectangle };
 		for (int i = 0; i < 5; i++)
 		{
 			coinArraylist.add(new CoinPower(0, 0));
@@ -453,10 +457,9 @@ public class CarWorld
 			currentPower5 = INVINCIBLE;
 			pickUp(6, y);
 		}
-		float[] powerYs = { boostPowerY, fuelPowerY, magnetPowerY, timerPowerY, repairY, invincibleY };
 		for (int status = 1; status <= 6; status++)
 		{
-			if (powerYs[status - 1] < y - 6)
+			if (powerRects[status - 1].y < y - 6)
 			{
 				spawnPower(status, y);
 			}

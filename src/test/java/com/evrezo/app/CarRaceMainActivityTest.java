@@ -21,6 +21,7 @@ import android.widget.FrameLayout;
 import com.badlogic.gdx.graphics.Texture;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.mockito.MockedConstruction;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -120,6 +121,16 @@ public class CarRaceMainActivityTest extends GameTestBase {
 		resolver().showStartAppInterstitial();
 		idle();
 		assertEquals(0, activity.interstitial.timesShown());
+	}
+
+	@Test
+	public void restartedWithAdsRemovedTheBannerStaysAway() {
+		prefs().setLevelInApp(false);
+		activity = Robolectric.buildActivity(CarRaceMainActivity.class).setup().get();
+		resolver().showBannerAds(true);
+		resolver().adjustBannerPos(false);
+		idle();
+		assertNull(activity.banner.getParent());
 	}
 
 	@Test
