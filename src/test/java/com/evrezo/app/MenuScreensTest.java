@@ -93,7 +93,11 @@ public class MenuScreensTest extends GameTestBase {
 	@Test
 	public void removeAdsLeftUnpaidKeepsTheAdsAndLaterReturns() {
 		open(new RemoveAddScreen(game, CarMainMenu.OnlyRemoveAdd));
+		// Beside the button no purchase starts
+		tap(500, 540);
+		assertFalse(CarMainMenu.adViewBool);
 		tap(340, 540);
+		assertTrue(CarMainMenu.adViewBool);
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 		assertTrue(prefs().getLevelInApp());
 		tap(340, 340);
