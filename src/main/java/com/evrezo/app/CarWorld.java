@@ -110,7 +110,7 @@ public class CarWorld
 		coinCounter = 0;
 		currentPower1 = currentPower2 = currentPower3 = currentPower4 = currentPower5 = 0;
 		collisionTimeSlow = nitroBoostUpTime = magnetPowerUpTime = timerPowerUpTime = invinciblePowerUpTime = 0;
-		obstacleMoveLeft = obstacleMoveRight = timerBool = false;
+		timerBool = false;
 
 		float y = carObj.car_Y;
 		slowMovingCarY = spawnSlow(y);
