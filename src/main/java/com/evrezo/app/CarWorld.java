@@ -1,6 +1,7 @@
 package com.evrezo.app;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 
@@ -75,6 +76,13 @@ public class CarWorld
 	boolean oncoming, crossing, accelerating, braking, blasted;
 	Rectangle vehicleRect = new Rectangle();
 	Rectangle[] powerRects;
+	// The regions CarWorldRenderer draws for slowCarInt, midCarInt and fastCarInt 1 to 6
+	TextureRegion[] slowRegions = { CarAssets.truckReg, CarAssets.blueBikeReg, CarAssets.lorryReg, CarAssets.greenBikeReg,
+			CarAssets.cementMixGreenReg, CarAssets.jeepReg };
+	TextureRegion[] midRegions = { CarAssets.truckReg, CarAssets.blueBikeReg, CarAssets.lorryReg, CarAssets.greenBikeReg,
+			CarAssets.yellowCarReg, CarAssets.jeepReg };
+	TextureRegion[] fastRegions = { CarAssets.greenBikeReg, CarAssets.truckReg, CarAssets.lorryReg, CarAssets.greenCarReg,
+			CarAssets.purpleCarReg, CarAssets.blueCarReg };
 
 	public CarWorld(CarWorldListener listener, int userCarChoice)
 	{
@@ -479,18 +487,63 @@ public class CarWorld
 			return;
 		}
 		Rectangle car = carObj.carRectObj;
-		boolean hit = hitVehicle(slowMovingCarX, slowMovingCarY, car) || hitVehicle(midMovingCarX, midMovingCarY, car)
-				|| hitVehicle(fastMovingCarX, fastMovingCarY, car)
-				|| obstacleObj.stoneObstacleRect.overlaps(car) || obstacleObj.stopperObstacleRect.overlaps(car);
+		float y = carObj.car_Y;
+		// What the car meets leaves its way and comes back ahead as a passed one does: one crash a meeting
+		boolean hit = false;
+		if (hitVehicle(slowMovingCarX, slowMovingCarY, slowRegions[slowCarInt - 1], car))
+		{
+			slowMovingCarY = spawnSlow(y);
+			hit = true;
+		}
+		if (hitVehicle(midMovingCarX, midMovingCarY, midRegions[midCarInt - 1], car))
+		{
+			midMovingCarY = spawnMid(y);
+			hit = true;
+		}
+		if (hitVehicle(fastMovingCarX, fastMovingCarY, fastRegions[fastCarInt - 1], car))
+		{
+			fastMovingCarY = spawnFast(y);
+			hit = true;
+		}
+		if (obstacleObj.stoneObstacleRect.overlaps(car))
+		{
+			spawnStone(y);
+			hit = true;
+		}
+		if (obstacleObj.stopperObstacleRect.overlaps(car))
+		{
+			spawnStopper(y);
+			hit = true;
+		}
+		// Oncoming traffic is drawn at the cement mixer's size; a passed one waits below for spawnDown
 		if (oncoming)
 		{
-			hit |= hitVehicle(slowMovingCarDownX, slowMovingCarDownY, car) || hitVehicle(midMovingCarDownX, midMovingCarDownY, car)
-					|| hitVehicle(fastMovingCarDownX, fastMovingCarDownY, car);
+			if (hitVehicle(slowMovingCarDownX, slowMovingCarDownY, CarAssets.cementMixReg, car))
+			{
+				slowMovingCarDownY = -100;
+				hit = true;
+			}
+			if (hitVehicle(midMovingCarDownX, midMovingCarDownY, CarAssets.cementMixReg, car))
+			{
+				midMovingCarDownY = -100;
+				hit = true;
+			}
+			if (hitVehicle(fastMovingCarDownX, fastMovingCarDownY, CarAssets.cementMixReg, car))
+			{
+				fastMovingCarDownY = -100;
+				hit = true;
+			}
 		}
 		if (crossing)
 		{
-			// Drawn turned a quarter about its centre: 2.5 wide and 1.5 high
-			hit |= vehicleRect.set(horizontalCar1X - 0.5f, horizontalCar1Y + 0.5f, 2.5f, 1.5f).overlaps(car);
+			// Drawn turned a quarter about its centre, so its width and height swap
+			float width = CarAssets.carRegion2.getRegionWidth() / 64f, height = CarAssets.carRegion2.getRegionHeight() / 64f;
+			if (vehicleRect.set(horizontalCar1X + (width - height) / 2, horizontalCar1Y + (height - width) / 2, height, width)
+					.overlaps(car))
+			{
+				spawnCrossing(y);
+				hit = true;
+			}
 		}
 		if (hit)
 		{
@@ -506,9 +559,10 @@ public class CarWorld
 		}
 	}
 
-	private boolean hitVehicle(float x, float y, Rectangle car)
+	// Drawn at its region's size, as the renderer draws it
+	private boolean hitVehicle(float x, float y, TextureRegion region, Rectangle car)
 	{
-		return vehicleRect.set(x, y, 1.5f, 2.5f).overlaps(car);
+		return vehicleRect.set(x, y, region.getRegionWidth() / 64f, region.getRegionHeight() / 64f).overlaps(car);
 	}
 
 	private void checkEnd(float y)

@@ -47,7 +47,23 @@ public class CarWorldTest extends GameTestBase {
 		assertEquals(1, CarWorld.carCrashCounter);
 		assertTrue(CarWorld.collisionTimeSlow > System.currentTimeMillis());
 		verify(listener).carHit();
-		// Sliding back after the hit, the same vehicle counts no second crash
+		// The vehicle met leaves the car's way: after the slide it counts no second crash
+		CarWorld.collisionTimeSlow = 0;
+		world.update(FRAME);
+		assertEquals(1, CarWorld.carCrashCounter);
+		assertTrue(world.slowMovingCarY > car.y + car.height);
+	}
+
+	@Test
+	public void trafficIsHitWhereItIsDrawn() {
+		CarWorld.slowCarInt = 2;
+		world.slowMovingCarX = car.x - CarAssets.blueBikeReg.getRegionWidth() / 64f - 0.05f;
+		world.slowMovingCarY = car.y + 1;
+		world.update(FRAME);
+		assertEquals(0, CarWorld.carCrashCounter);
+
+		CarWorld.slowCarInt = 1;
+		world.slowMovingCarX = car.x + 0.05f - CarAssets.truckReg.getRegionWidth() / 64f;
 		world.update(FRAME);
 		assertEquals(1, CarWorld.carCrashCounter);
 	}
