@@ -232,7 +232,7 @@ public class CarHelpScreen implements Screen {
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 
 }

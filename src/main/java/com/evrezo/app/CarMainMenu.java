@@ -550,6 +550,7 @@ public class CarMainMenu implements Screen {
 
 	@Override
 	public void dispose() {
+		batch.dispose();
 	}
 
 }

@@ -822,10 +822,10 @@ public class CarPlayingScreen implements Screen{
 
 	@Override
 	public void pause() {
-		// Called when the app is backgrounded. Ready and running become paused; the four
-		// end-of-play states keep their value. resume() does nothing, so play stays paused until
-		// the player resumes.
-		setPauseTime();
+		// Called when the app is backgrounded. Running becomes paused and saves the power time
+		// left; the countdown, a pause and the end-of-play states keep their value and times.
+		// resume() does nothing, so play stays paused until the player resumes.
+		if (state == GAME_RUNNING) setPauseTime();
 		if (state == LEVEL_COMPLETE) {
 			state = LEVEL_COMPLETE;
          } else if (state == GAME_COMPLETE) {
@@ -835,7 +835,7 @@ public class CarPlayingScreen implements Screen{
 	      }
          else if (state == GAME_OVER) {
 		    state = GAME_OVER;
-         }else state = GAME_PAUSED;
+         }else if (state == GAME_RUNNING) state = GAME_PAUSED;
 		
 	}
 
@@ -846,7 +846,7 @@ public class CarPlayingScreen implements Screen{
 
 	@Override
 	public void dispose() {
-		
+		batch.dispose();
 	}
 
 }

@@ -389,12 +389,14 @@ public class CarSelectionScreen implements Screen {
 				// settingCarBaseAnimation, when the shrinking car reaches its smallest size.
 				carChangeBool = true;
 				leftBtnBool = true;
+				rightBtnBool = false;
 			} else if (rightBtnRectangle.contains(touchPoint.x, touchPoint.y)) {
 				if (Resolver.myActionResolver != null) {
 					Resolver.myActionResolver.flurry("CarSelection right btn");
 				}
 				carChangeBool = true;
 				rightBtnBool = true;
+				leftBtnBool = false;
 			} else if (playRectangle.contains(touchPoint.x, touchPoint.y)) {
 				if (Resolver.myActionResolver != null) {
 					Resolver.myActionResolver.flurry("CarSelection play btn");
@@ -541,7 +543,7 @@ public class CarSelectionScreen implements Screen {
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 
 }

@@ -234,8 +234,8 @@ public class CarWorldRenderer {
 //------------------------Magnet----------------------------------------------------
 	private void drawMagnet() {
 		batchObj.draw(CarAssets.magnetRegion, worldclsObj.magnetPowerX, worldclsObj.magnetPowerY,
-				(CarAssets.magnetRegion.getRegionWidth() / 64.0f / 2),
-				(CarAssets.magnetRegion.getRegionHeight() / 64.0f / 2),
+				(CarAssets.magnetRegion.getRegionWidth() / 48.0f / 2),
+				(CarAssets.magnetRegion.getRegionHeight() / 48.0f / 2),
 				(CarAssets.magnetRegion.getRegionWidth() / 48.0f),
 				(CarAssets.magnetRegion.getRegionHeight() / 48.0f), 1, 1,
 				 powerRotation);
@@ -550,7 +550,7 @@ public class CarWorldRenderer {
 					if (CarAssets.carBlastAnimation.isAnimationFinished(CarWorld.carBlastStateTime)) 
 					{
 						CarWorld.carBlastStateTime = 0f;
-						CarAssets.blastmusic.pause();
+						CarAssets.blastmusic.stop();
 						CarPlayingScreen.state = 4;
 					} 
 					else

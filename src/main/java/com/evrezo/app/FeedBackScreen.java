@@ -132,5 +132,6 @@ public class FeedBackScreen implements Screen
 
 	@Override
 	public void dispose() {
+		batch.dispose();
 	}
 }

@@ -575,7 +575,7 @@ public class LevelSelectionScreen implements Screen{
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 
 }

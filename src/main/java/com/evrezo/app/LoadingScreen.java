@@ -143,7 +143,9 @@ public class LoadingScreen implements Screen  {
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
+		splashImage.dispose();
+		texture.dispose();
 	}
 
 }

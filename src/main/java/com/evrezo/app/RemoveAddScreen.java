@@ -254,5 +254,6 @@ public class RemoveAddScreen implements Screen
 
 	@Override
 	public void dispose() {
+		batch.dispose();
 	}
 }

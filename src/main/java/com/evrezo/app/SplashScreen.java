@@ -110,6 +110,8 @@ public class SplashScreen implements Screen
 	@Override
 	public void dispose() 
 	{	
+		// The splash texture stays: the shared MenuNinePatch keeps its loading-bar region.
+		batch.dispose();
 	}
 
 	@Override

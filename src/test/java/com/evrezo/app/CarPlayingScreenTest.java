@@ -3,7 +3,10 @@ package com.evrezo.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
+
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import org.junit.Test;
 
@@ -20,6 +23,7 @@ public class CarPlayingScreenTest extends GameTestBase {
 	@Test
 	public void aRunReachesTheLineAndNextUnlocksTheNextStage() {
 		CarPlayingScreen race = race();
+		SpriteBatch raceBatch = newestBatch();
 		CarWorld.levelDistance = 10;
 		when(input.getX()).thenReturn((int) CarPlayingScreen.speedUpRectangle.x + 20);
 		when(input.getY()).thenReturn((int) (1023 - CarPlayingScreen.speedUpRectangle.y - 20));
@@ -35,6 +39,7 @@ public class CarPlayingScreenTest extends GameTestBase {
 		assertEquals(2, prefs().getCurrentStage());
 		assertTrue(screen() instanceof CarPlayingScreen);
 		assertNotSame(race, screen());
+		verify(raceBatch).dispose();
 	}
 
 	@Test
@@ -48,6 +53,23 @@ public class CarPlayingScreenTest extends GameTestBase {
 		tap(600, 170);
 		assertEquals(CarPlayingScreen.GAME_RUNNING, CarPlayingScreen.state);
 		assertTrue(CarWorld.nitroBoostUpTime - System.currentTimeMillis() > 2500);
+	}
+
+	@Test
+	public void theAppsPauseKeepsTheCountdownAndThePausedTimeLeft() throws InterruptedException {
+		open(new CarPlayingScreen(game, 1));
+		game.pause();
+		assertEquals(CarPlayingScreen.GAME_READY, CarPlayingScreen.state);
+		frames(185);
+		assertEquals(CarPlayingScreen.GAME_RUNNING, CarPlayingScreen.state);
+
+		tap(648, 864);
+		long fuelLeft = CarPlayingScreen.saveTimeFuel;
+		Thread.sleep(1000);
+		game.pause();
+		tap(600, 170);
+		assertEquals(CarPlayingScreen.GAME_RUNNING, CarPlayingScreen.state);
+		assertTrue(CarWorld.fuelpowerUpTime - System.currentTimeMillis() > fuelLeft - 400);
 	}
 
 	@Test

@@ -31,6 +31,15 @@ public class CarSelectionScreenTest extends GameTestBase {
 		tap(40, 500);
 		frames(130);
 		assertEquals(2, screen.carSelection);
+
+		// The other arrow, tapped while car 2 still grows, steps back to car 1
+		tap(40, 500);
+		frames(130);
+		tap(640, 500);
+		frames(70);
+		tap(40, 500);
+		frames(130);
+		assertEquals(1, screen.carSelection);
 	}
 
 	@Test

@@ -29,6 +29,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas.TextureAtlasData;
 import com.badlogic.gdx.utils.GdxNativesLoader;
 
 import java.io.File;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -148,6 +149,12 @@ public abstract class GameTestBase {
 		when(input.isKeyPressed(Input.Keys.BACK)).thenReturn(true);
 		frame();
 		when(input.isKeyPressed(Input.Keys.BACK)).thenReturn(false);
+	}
+
+	/** The batch that the newest screen made. */
+	protected SpriteBatch newestBatch() {
+		List<SpriteBatch> made = batches.constructed();
+		return made.get(made.size() - 1);
 	}
 
 	protected Screen screen() {

@@ -2,6 +2,9 @@ package com.evrezo.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.verify;
+
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import org.junit.Test;
 
@@ -11,10 +14,12 @@ public class LevelSelectionScreenTest extends GameTestBase {
 	public void anOpenLevelPlaysItsAnimationThenStartsWithTheChosenCar() {
 		prefs().setStage(3);
 		open(new LevelSelectionScreen(game, 2));
+		SpriteBatch levelsBatch = newestBatch();
 		tap(390, 810);
 		assertTrue(screen() instanceof LevelSelectionScreen);
 		frames(25);
 		assertEquals(2, ((CarPlayingScreen) screen()).UserCarChoice);
+		verify(levelsBatch).dispose();
 		assertEquals(3, prefs().getCurrentStage());
 		assertEquals(60000, prefs().getTimeClearLevel("5"));
 	}

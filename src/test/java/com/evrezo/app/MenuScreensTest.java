@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.atLeastOnce;
 import static org.mockito.Mockito.clearInvocations;
+import static org.mockito.Mockito.inOrder;
 import static org.mockito.Mockito.verify;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
 import org.junit.Test;
+import org.mockito.InOrder;
 
 public class MenuScreensTest extends GameTestBase {
 
@@ -67,8 +71,14 @@ public class MenuScreensTest extends GameTestBase {
 	@Test
 	public void helpTapPlaysAndBackReturnsToTheMenu() {
 		open(new CarHelpScreen(game));
+		SpriteBatch helpBatch = newestBatch();
 		tap(340, 500);
 		assertTrue(screen() instanceof CarSelectionScreen);
+		// Freed once, after the frame that drew with it
+		InOrder afterDraw = inOrder(helpBatch);
+		afterDraw.verify(helpBatch).end();
+		afterDraw.verify(helpBatch).dispose();
+		afterDraw.verifyNoMoreInteractions();
 		open(new CarHelpScreen(game));
 		pressBack();
 		assertTrue(screen() instanceof CarMainMenu);
