@@ -9,9 +9,9 @@ class Resolver extends StartGame
 	 */
 	public static ActionResolver myActionResolver;
 
-	public Resolver(ActionResolver WitchStartGame)
+	public Resolver(ActionResolver actionResolver)
 	{
-		myActionResolver = WitchStartGame;
+		myActionResolver = actionResolver;
 	}
 
 }
