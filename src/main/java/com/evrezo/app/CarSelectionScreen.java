@@ -41,9 +41,9 @@ public class CarSelectionScreen implements Screen {
 	boolean rightBtnBool, leftBtnBool, counterScaleUp;
 	public static boolean hurricaneBool = true;
 	/**
-	 * tornadoCar is 1, the hurricane slot. The tornado car itself is tornadoCar + 2, which is 3.
+	 * The first and the last car: the hurricane is car 1 and the tornado car 3.
 	 */
-	public static final int typhoonCar=3, tornadoCar=1;
+	public static final int tornadoCar=3, hurricaneCar=1;
 	public static boolean torandoLockBool, typhoonLockBool;
 	private boolean carChangeBool;
 	int carSelection;
@@ -76,7 +76,7 @@ public class CarSelectionScreen implements Screen {
 				frustrumheight / 2 - CarAssets.soundOff.getRegionHeight()*2,CarAssets.soundOff.getRegionWidth(),
 				CarAssets.soundOff.getRegionHeight());
 		
-		carSelection = tornadoCar;
+		carSelection = hurricaneCar;
 		
 		// The resolver can be null, so every call through it is guarded.
 		if (Resolver.myActionResolver != null) {
@@ -194,7 +194,7 @@ public class CarSelectionScreen implements Screen {
 	
 	private void drawCarProperty(){
 		switch (carSelection) {
-		case tornadoCar:
+		case hurricaneCar:
 			batch.draw(CarAssets.playBtn, frustrumwidth-CarAssets.playBtn.getRegionWidth(),130);
 			//car		
 			batch.draw(CarAssets.carhurricane, frustrumwidth/2 -CarAssets.carTornado.getRegionWidth()/2,
@@ -408,7 +408,7 @@ public class CarSelectionScreen implements Screen {
 				}
 				// Car 3 costs 1000 coins and car 2 costs 750. With too few coins, the coins and
 				// the lock stay as they are and only a toast is shown.
-				if (carSelection == tornadoCar + 2) {
+				if (carSelection == tornadoCar) {
 					if (prefLevel.getTotalCoin() >= 1000) {
 						prefLevel.setTotalCoins(prefLevel.getTotalCoin() - 1000);
 						prefLevel.setTornadoBool("tornado", true);
@@ -449,17 +449,17 @@ public class CarSelectionScreen implements Screen {
 		}
 		
 		//for tornado car
-		if (!prefLevel.getTornadoBool() && carSelection==tornadoCar+2) {
+		if (!prefLevel.getTornadoBool() && carSelection==tornadoCar) {
 			buyRectangle.set(frustrumwidth-CarAssets.playBtn.getRegionWidth(),130,
 					CarAssets.Buybtn.getRegionWidth(),CarAssets.Buybtn.getRegionHeight());
 			playRectangle.set(0,0,0,0);
-		} else if (prefLevel.getTornadoBool() && carSelection==tornadoCar+2) {
+		} else if (prefLevel.getTornadoBool() && carSelection==tornadoCar) {
 			playRectangle.set(frustrumwidth-CarAssets.playBtn.getRegionWidth(),130,
 					CarAssets.playBtn.getRegionWidth(),CarAssets.playBtn.getRegionHeight());
 		}
 		
 		//for hurricane car
-		if (carSelection == tornadoCar) {
+		if (carSelection == hurricaneCar) {
 			playRectangle.set(frustrumwidth-CarAssets.playBtn.getRegionWidth(),130,
 					CarAssets.playBtn.getRegionWidth(),CarAssets.playBtn.getRegionHeight());
 		}
@@ -482,16 +482,16 @@ public class CarSelectionScreen implements Screen {
 			if (counterScaleUp) {
 				// carChangeBool limits each tap to one step. The clamp branches pull carSelection
 				// back into 1..3 if a step overshoots.
-				if (leftBtnBool && carSelection <= typhoonCar && carChangeBool) {
+				if (leftBtnBool && carSelection <= tornadoCar && carChangeBool) {
 					carSelection++;
 					carChangeBool = false;
-				} else if (carSelection > typhoonCar) {
-					carSelection = typhoonCar;
-				} else if (rightBtnBool && carSelection >= tornadoCar && carChangeBool) {
+				} else if (carSelection > tornadoCar) {
+					carSelection = tornadoCar;
+				} else if (rightBtnBool && carSelection >= hurricaneCar && carChangeBool) {
 					carSelection--;
 					carChangeBool = false;
-				} else if (carSelection < tornadoCar) {
-					carSelection = tornadoCar;
+				} else if (carSelection < hurricaneCar) {
+					carSelection = hurricaneCar;
 				}
 				scale += 0.008f;
 			} else {
