@@ -25,7 +25,7 @@ public class CarSelectionScreen implements Screen {
 	private Game gameCarSelectionObj;
 	private SpriteBatch batch;
 	Rectangle carA = new Rectangle(), carB = new Rectangle(), carC = new Rectangle();
-	Rectangle leftBtnRectangle = new Rectangle(), rightBtnRectangle = new Rectangle(),
+	Rectangle nextBtnRectangle = new Rectangle(), previousBtnRectangle = new Rectangle(),
 			  playRectangle = new Rectangle(), buyRectangle = new Rectangle();
 	Vector3 touchPoint;
 	/**
@@ -35,10 +35,10 @@ public class CarSelectionScreen implements Screen {
 	PrefrencesLevel prefLevel = new PrefrencesLevel();
 	float scale=1;
 	/**
-	 * rightBtnBool or leftBtnBool stays true for the whole shrink-and-grow animation of one car
+	 * previousBtnBool or nextBtnBool stays true for the whole shrink-and-grow animation of one car
 	 * change.
 	 */
-	boolean rightBtnBool, leftBtnBool, counterScaleUp;
+	boolean previousBtnBool, nextBtnBool, counterScaleUp;
 	public static boolean hurricaneBool = true;
 	/**
 	 * The first and the last car: the hurricane is car 1 and the tornado car 3.
@@ -345,27 +345,27 @@ public class CarSelectionScreen implements Screen {
 			}
 		}
 		// Arrow hit boxes follow the current car, and a zero rectangle hides an arrow.
-		// leftBtnRectangle sits at the right edge and raises carSelection, while rightBtnRectangle
-		// sits at x 0 and lowers it. So car 1 has only the right-edge arrow and car 3 only the
-		// left-edge one.
+		// nextBtnRectangle sits at the right edge and raises carSelection, while
+		// previousBtnRectangle sits at x 0 and lowers it. So car 1 has only the right-edge arrow
+		// and car 3 only the left-edge one.
 		switch (carSelection) {
 		case 1:
-			rightBtnRectangle.set(0, 0, 0, 0);
-			leftBtnRectangle.set(frustrumwidth - CarAssets.leftBtn.getRegionWidth(),
+			previousBtnRectangle.set(0, 0, 0, 0);
+			nextBtnRectangle.set(frustrumwidth - CarAssets.leftBtn.getRegionWidth(),
 					frustrumheight/2-50,CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
 			break;
 
 		case 2:
-			rightBtnRectangle.set(0, frustrumheight/2-50,CarAssets.leftBtn.getRegionWidth(),
+			previousBtnRectangle.set(0, frustrumheight/2-50,CarAssets.leftBtn.getRegionWidth(),
 					CarAssets.leftBtn.getRegionHeight());
-			leftBtnRectangle.set(frustrumwidth - CarAssets.leftBtn.getRegionWidth(),
+			nextBtnRectangle.set(frustrumwidth - CarAssets.leftBtn.getRegionWidth(),
 					frustrumheight/2-50,CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
 			break;
 
 		case 3:
-			rightBtnRectangle.set(0, frustrumheight/2-50,CarAssets.leftBtn.getRegionWidth(),
+			previousBtnRectangle.set(0, frustrumheight/2-50,CarAssets.leftBtn.getRegionWidth(),
 					CarAssets.leftBtn.getRegionHeight());
-			leftBtnRectangle.set(0, 0, 0, 0);
+			nextBtnRectangle.set(0, 0, 0, 0);
 			break;
 
 		default:
@@ -381,22 +381,22 @@ public class CarSelectionScreen implements Screen {
 		if (Gdx.input.justTouched()) {
 			camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
 			
-			if (leftBtnRectangle.contains(touchPoint.x, touchPoint.y)) {
+			if (nextBtnRectangle.contains(touchPoint.x, touchPoint.y)) {
 				if (Resolver.myActionResolver != null) {
 					Resolver.myActionResolver.flurry("CarSelection left btn");
 				}
 				// This only flags the change. carSelection moves later, in
 				// settingCarBaseAnimation, when the shrinking car reaches its smallest size.
 				carChangeBool = true;
-				leftBtnBool = true;
-				rightBtnBool = false;
-			} else if (rightBtnRectangle.contains(touchPoint.x, touchPoint.y)) {
+				nextBtnBool = true;
+				previousBtnBool = false;
+			} else if (previousBtnRectangle.contains(touchPoint.x, touchPoint.y)) {
 				if (Resolver.myActionResolver != null) {
 					Resolver.myActionResolver.flurry("CarSelection right btn");
 				}
 				carChangeBool = true;
-				rightBtnBool = true;
-				leftBtnBool = false;
+				previousBtnBool = true;
+				nextBtnBool = false;
 			} else if (playRectangle.contains(touchPoint.x, touchPoint.y)) {
 				if (Resolver.myActionResolver != null) {
 					Resolver.myActionResolver.flurry("CarSelection play btn");
@@ -470,11 +470,11 @@ public class CarSelectionScreen implements Screen {
 	 * frames or so, where the flags clear.
 	 */
 	private void settingCarBaseAnimation() {
-		if (rightBtnBool || leftBtnBool) {
+		if (previousBtnBool || nextBtnBool) {
 			if (scale > 1 && counterScaleUp) {
 				counterScaleUp = false;
-				rightBtnBool = false;
-				leftBtnBool = false;
+				previousBtnBool = false;
+				nextBtnBool = false;
 			} else if (!counterScaleUp && scale < 0.5f) {
 				counterScaleUp = true;
 			}
@@ -482,12 +482,12 @@ public class CarSelectionScreen implements Screen {
 			if (counterScaleUp) {
 				// carChangeBool limits each tap to one step. The clamp branches pull carSelection
 				// back into 1..3 if a step overshoots.
-				if (leftBtnBool && carSelection <= tornadoCar && carChangeBool) {
+				if (nextBtnBool && carSelection <= tornadoCar && carChangeBool) {
 					carSelection++;
 					carChangeBool = false;
 				} else if (carSelection > tornadoCar) {
 					carSelection = tornadoCar;
-				} else if (rightBtnBool && carSelection >= hurricaneCar && carChangeBool) {
+				} else if (previousBtnBool && carSelection >= hurricaneCar && carChangeBool) {
 					carSelection--;
 					carChangeBool = false;
 				} else if (carSelection < hurricaneCar) {
