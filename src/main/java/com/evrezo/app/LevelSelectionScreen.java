@@ -37,7 +37,7 @@ public class LevelSelectionScreen implements Screen{
 	public static boolean musicStateMain = true;
 	Rectangle soundOnBtnRect = new Rectangle();
 	Rectangle soundOffBtnRect = new Rectangle();
-	PrefrencesLevel preflLevel;
+	PrefrencesLevel prefLevel;
 
 	int rotate,k = 0;
 	int selectedCar;
@@ -46,7 +46,7 @@ public class LevelSelectionScreen implements Screen{
 	public LevelSelectionScreen(Game gameCarSelectionObj, int carSelection){
 
 		selectedCar = carSelection;
-		preflLevel = new PrefrencesLevel();
+		prefLevel = new PrefrencesLevel();
 
 		//set the camera
 		camera = new OrthographicCamera(frustrumwidth, frustrumheight);
@@ -80,7 +80,7 @@ public class LevelSelectionScreen implements Screen{
 
 		// Without a resolver, no banner or analytics calls are made at all.
 		if(Resolver.myActionResolver!=null){
-			if(preflLevel.getLevelInApp()){
+			if(prefLevel.getLevelInApp()){
 				Resolver.myActionResolver.showBannerAds(true);
 				Resolver.myActionResolver.adjustBannerPos(true);
 			}else{
@@ -102,7 +102,7 @@ public class LevelSelectionScreen implements Screen{
 		}else {
 
 			CarAssets.music.pause();
-			preflLevel.setMusic(false);
+			prefLevel.setMusic(false);
 			updateLevelFalse();
 			drawLevelFalse();
 		}
@@ -136,7 +136,7 @@ public class LevelSelectionScreen implements Screen{
 		if(Gdx.input.isKeyPressed(Keys.BACK)&& CarMainMenu.time < System.currentTimeMillis()){
 			CarMainMenu.time = System.currentTimeMillis() + 400;
 			musicStateMain = true;
-			preflLevel.setMusic(true);
+			prefLevel.setMusic(true);
 			CarAssets.music.play();
 
 		}
@@ -147,14 +147,14 @@ public class LevelSelectionScreen implements Screen{
 			// music paused.
 			if(soundOnBtnRect.contains(touchPoint.x, touchPoint.y)){
 
-				preflLevel.setMusic(true);
+				prefLevel.setMusic(true);
 				CarAssets.music.play();
 				musicStateMain = true;
 
 			}else if(soundOffBtnRect.contains(touchPoint.x, touchPoint.y)){
 
 
-				preflLevel.setMusic(false);
+				prefLevel.setMusic(false);
 				CarAssets.music.pause();
 				musicStateMain = true;
 			}
@@ -208,7 +208,7 @@ public class LevelSelectionScreen implements Screen{
 
 				k++;
 				// Levels above the stored stage get a lock instead of their number.
-				if(k>preflLevel.getStage()){
+				if(k>prefLevel.getStage()){
 
 					batch.draw(CarAssets.lockRegion,45+(j*150),i*150,CarAssets.lockRegion.getRegionWidth(), 
 							CarAssets.lockRegion.getRegionHeight());
@@ -249,275 +249,275 @@ public class LevelSelectionScreen implements Screen{
 				if(Resolver.myActionResolver!=null)
 					Resolver.myActionResolver.flurry("LevelSelection 1st btn");
 
-				preflLevel.setCurrentStage(1);
+				prefLevel.setCurrentStage(1);
 				levelTouchBool = true;
 				levelAnimationNo = 0;
-				preflLevel.setTimeClearLevel("5", 60000);
-				preflLevel.setLevelDistance("firstFive",500);
+				prefLevel.setTimeClearLevel("5", 60000);
+				prefLevel.setLevelDistance("firstFive",500);
 
 			}else if(levelNos.get(1).contains(touchPoint.x, touchPoint.y)){
 
-				if(preflLevel.getStage()>=2){
+				if(prefLevel.getStage()>=2){
 
 					if(Resolver.myActionResolver!=null)
 						Resolver.myActionResolver.flurry("LevelSelection 2 btn");
 
-					preflLevel.setCurrentStage(2);
+					prefLevel.setCurrentStage(2);
 					levelTouchBool = true;
 					levelAnimationNo = 1;
-					preflLevel.setTimeClearLevel("5", 60000);
-					preflLevel.setLevelDistance("firstFive",500);
+					prefLevel.setTimeClearLevel("5", 60000);
+					prefLevel.setLevelDistance("firstFive",500);
 				}
 
 			}else if(levelNos.get(2).contains(touchPoint.x, touchPoint.y)){
 
-				if(preflLevel.getStage()>=3){
+				if(prefLevel.getStage()>=3){
 
 					if(Resolver.myActionResolver!=null)
 						Resolver.myActionResolver.flurry("LevelSelection 3 btn");
 
-					preflLevel.setCurrentStage(3);
+					prefLevel.setCurrentStage(3);
 					levelTouchBool = true;
 					levelAnimationNo = 2;
-					preflLevel.setTimeClearLevel("5", 60000);
-					preflLevel.setLevelDistance("firstFive",500);
+					prefLevel.setTimeClearLevel("5", 60000);
+					prefLevel.setLevelDistance("firstFive",500);
 				}
 
 			}else if(levelNos.get(3).contains(touchPoint.x, touchPoint.y)){
 
-				if(preflLevel.getStage()>=4){
+				if(prefLevel.getStage()>=4){
 
 					if(Resolver.myActionResolver!=null)
 						Resolver.myActionResolver.flurry("LevelSelection 4 btn");
 
-					preflLevel.setCurrentStage(4);
+					prefLevel.setCurrentStage(4);
 					levelTouchBool = true;
 					levelAnimationNo = 3;
-					preflLevel.setTimeClearLevel("5", 60000);
-					preflLevel.setLevelDistance("firstFive",500);
+					prefLevel.setTimeClearLevel("5", 60000);
+					prefLevel.setLevelDistance("firstFive",500);
 				}
 
 			}else if(levelNos.get(4).contains(touchPoint.x, touchPoint.y)){
 
-				if(preflLevel.getStage()>=5){
+				if(prefLevel.getStage()>=5){
 
 					if(Resolver.myActionResolver!=null)
 						Resolver.myActionResolver.flurry("LevelSelection 5 btn");
 
-					preflLevel.setCurrentStage(5);
+					prefLevel.setCurrentStage(5);
 					levelTouchBool = true;
 					levelAnimationNo = 4;
-					preflLevel.setTimeClearLevel("5", 60000);
-					preflLevel.setLevelDistance("firstFive",500);
+					prefLevel.setTimeClearLevel("5", 60000);
+					prefLevel.setLevelDistance("firstFive",500);
 				}
 
 			}else if(levelNos.get(5).contains(touchPoint.x, touchPoint.y)){
 
-				if(preflLevel.getStage()>=6){
+				if(prefLevel.getStage()>=6){
 
 					if(Resolver.myActionResolver!=null)
 						Resolver.myActionResolver.flurry("LevelSelection 6 btn");
 
-					preflLevel.setCurrentStage(6);
+					prefLevel.setCurrentStage(6);
 					levelTouchBool = true;
 					levelAnimationNo = 5;
-					preflLevel.setTimeClearLevel("10", 90000);
-					preflLevel.setLevelDistance("secondFive",800);
+					prefLevel.setTimeClearLevel("10", 90000);
+					prefLevel.setLevelDistance("secondFive",800);
 				}
 
 			}else if(levelNos.get(6).contains(touchPoint.x, touchPoint.y)){
 
-				if(preflLevel.getStage()>=7){
+				if(prefLevel.getStage()>=7){
 
 					if(Resolver.myActionResolver!=null)
 						Resolver.myActionResolver.flurry("LevelSelection 7 btn");
 
-					preflLevel.setCurrentStage(7);
+					prefLevel.setCurrentStage(7);
 					levelTouchBool = true;
 					levelAnimationNo = 6;
-					preflLevel.setTimeClearLevel("10", 90000);
-					preflLevel.setLevelDistance("secondFive",800);
+					prefLevel.setTimeClearLevel("10", 90000);
+					prefLevel.setLevelDistance("secondFive",800);
 				}
 
 			}else if(levelNos.get(7).contains(touchPoint.x, touchPoint.y)){
 
-				if(preflLevel.getStage()>=8){
+				if(prefLevel.getStage()>=8){
 
 					if(Resolver.myActionResolver!=null)
 						Resolver.myActionResolver.flurry("LevelSelection 8 btn");
 
-					preflLevel.setCurrentStage(8);
+					prefLevel.setCurrentStage(8);
 					levelTouchBool = true;
 					levelAnimationNo = 7;
-					preflLevel.setTimeClearLevel("10", 90000);
-					preflLevel.setLevelDistance("secondFive",800);
+					prefLevel.setTimeClearLevel("10", 90000);
+					prefLevel.setLevelDistance("secondFive",800);
 				}
 
 			}else if(levelNos.get(8).contains(touchPoint.x, touchPoint.y)){
 
-				if(preflLevel.getStage()>=9){
+				if(prefLevel.getStage()>=9){
 
 					if(Resolver.myActionResolver!=null)
 						Resolver.myActionResolver.flurry("LevelSelection 9 btn");
 
-					preflLevel.setCurrentStage(9);
+					prefLevel.setCurrentStage(9);
 					levelTouchBool = true;
 					levelAnimationNo = 8;
-					preflLevel.setTimeClearLevel("10", 90000);
-					preflLevel.setLevelDistance("secondFive",800);
+					prefLevel.setTimeClearLevel("10", 90000);
+					prefLevel.setLevelDistance("secondFive",800);
 				}
 
 			}else if(levelNos.get(9).contains(touchPoint.x, touchPoint.y)){
 
-				if(preflLevel.getStage()>=10){
+				if(prefLevel.getStage()>=10){
 
 					if(Resolver.myActionResolver!=null)
 						Resolver.myActionResolver.flurry("LevelSelection 10 btn");
 
-					preflLevel.setCurrentStage(10);
+					prefLevel.setCurrentStage(10);
 					levelTouchBool = true;
 					levelAnimationNo = 9;
-					preflLevel.setTimeClearLevel("10", 90000);
-					preflLevel.setLevelDistance("secondFive",800);
+					prefLevel.setTimeClearLevel("10", 90000);
+					prefLevel.setLevelDistance("secondFive",800);
 				}
 
 			}else if(levelNos.get(10).contains(touchPoint.x, touchPoint.y)){
 
-				if(preflLevel.getStage()>=11){
+				if(prefLevel.getStage()>=11){
 
 					if(Resolver.myActionResolver!=null)
 						Resolver.myActionResolver.flurry("LevelSelection 11 btn");
 
-					preflLevel.setCurrentStage(11);
+					prefLevel.setCurrentStage(11);
 					levelTouchBool = true;
 					levelAnimationNo = 10;
-					preflLevel.setTimeClearLevel("15", 120000);
-					preflLevel.setLevelDistance("thirdFive",1100);
+					prefLevel.setTimeClearLevel("15", 120000);
+					prefLevel.setLevelDistance("thirdFive",1100);
 				}
 
 			}else if(levelNos.get(11).contains(touchPoint.x, touchPoint.y)){
 
-				if(preflLevel.getStage()>=12){
+				if(prefLevel.getStage()>=12){
 
 					if(Resolver.myActionResolver!=null)
 						Resolver.myActionResolver.flurry("LevelSelection 12 btn");
 
-					preflLevel.setCurrentStage(12);
+					prefLevel.setCurrentStage(12);
 					levelTouchBool = true;
 					levelAnimationNo = 11;
-					preflLevel.setTimeClearLevel("15", 120000);
-					preflLevel.setLevelDistance("thirdFive",1100);
+					prefLevel.setTimeClearLevel("15", 120000);
+					prefLevel.setLevelDistance("thirdFive",1100);
 				}
 
 			}else if(levelNos.get(12).contains(touchPoint.x, touchPoint.y)){
 
-				if(preflLevel.getStage()>=13){
+				if(prefLevel.getStage()>=13){
 
 					if(Resolver.myActionResolver!=null)
 						Resolver.myActionResolver.flurry("LevelSelection 13 btn");
 
-					preflLevel.setCurrentStage(13);
+					prefLevel.setCurrentStage(13);
 					levelTouchBool = true;
 					levelAnimationNo = 12;
-					preflLevel.setTimeClearLevel("15", 120000);
-					preflLevel.setLevelDistance("thirdFive",1100);
+					prefLevel.setTimeClearLevel("15", 120000);
+					prefLevel.setLevelDistance("thirdFive",1100);
 				}
 
 			}else if(levelNos.get(13).contains(touchPoint.x, touchPoint.y)){
 
-				if(preflLevel.getStage()>=14){
+				if(prefLevel.getStage()>=14){
 
 					if(Resolver.myActionResolver!=null)
 						Resolver.myActionResolver.flurry("LevelSelection 14 btn");
 
-					preflLevel.setCurrentStage(14);
+					prefLevel.setCurrentStage(14);
 					levelTouchBool = true;
 					levelAnimationNo = 13;
-					preflLevel.setTimeClearLevel("15", 120000);
-					preflLevel.setLevelDistance("thirdFive",1100);
+					prefLevel.setTimeClearLevel("15", 120000);
+					prefLevel.setLevelDistance("thirdFive",1100);
 				}
 
 			}else if(levelNos.get(14).contains(touchPoint.x, touchPoint.y)){
 
-				if(preflLevel.getStage()>=15){
+				if(prefLevel.getStage()>=15){
 
 					if(Resolver.myActionResolver!=null)
 						Resolver.myActionResolver.flurry("LevelSelection 15 btn");
 
-					preflLevel.setCurrentStage(15);
+					prefLevel.setCurrentStage(15);
 					levelTouchBool = true;
 					levelAnimationNo = 14;
-					preflLevel.setTimeClearLevel("15", 120000);
-					preflLevel.setLevelDistance("thirdFive",1100);
+					prefLevel.setTimeClearLevel("15", 120000);
+					prefLevel.setLevelDistance("thirdFive",1100);
 				}
 			}else if(levelNos.get(15).contains(touchPoint.x, touchPoint.y)){
 
-				if(preflLevel.getStage()>=16){
+				if(prefLevel.getStage()>=16){
 
 					if(Resolver.myActionResolver!=null)
 						Resolver.myActionResolver.flurry("LevelSelection 16 btn");
 
-					preflLevel.setCurrentStage(16);
+					prefLevel.setCurrentStage(16);
 					levelTouchBool = true;
 					levelAnimationNo = 15;
-					preflLevel.setTimeClearLevel("20", 150000);
-					preflLevel.setLevelDistance("fourthFive",1400);
+					prefLevel.setTimeClearLevel("20", 150000);
+					prefLevel.setLevelDistance("fourthFive",1400);
 				}
 
 			}else if(levelNos.get(16).contains(touchPoint.x, touchPoint.y)){
 
-				if(preflLevel.getStage()>=17){
+				if(prefLevel.getStage()>=17){
 
 					if(Resolver.myActionResolver!=null)
 						Resolver.myActionResolver.flurry("LevelSelection 17 btn");
 
-					preflLevel.setCurrentStage(17);
+					prefLevel.setCurrentStage(17);
 					levelTouchBool = true;
 					levelAnimationNo = 16;
-					preflLevel.setTimeClearLevel("20", 150000);
-					preflLevel.setLevelDistance("fourthFive",1400);
+					prefLevel.setTimeClearLevel("20", 150000);
+					prefLevel.setLevelDistance("fourthFive",1400);
 				}
 
 			}else if(levelNos.get(17).contains(touchPoint.x, touchPoint.y)){
 
-				if(preflLevel.getStage()>=18){
+				if(prefLevel.getStage()>=18){
 
 					if(Resolver.myActionResolver!=null)
 						Resolver.myActionResolver.flurry("LevelSelection 18 btn");
 
-					preflLevel.setCurrentStage(18);
+					prefLevel.setCurrentStage(18);
 					levelTouchBool = true;
 					levelAnimationNo = 17;
-					preflLevel.setTimeClearLevel("20", 150000);
-					preflLevel.setLevelDistance("fourthFive",1400);
+					prefLevel.setTimeClearLevel("20", 150000);
+					prefLevel.setLevelDistance("fourthFive",1400);
 				}
 
 			}else if(levelNos.get(18).contains(touchPoint.x, touchPoint.y)){
 
-				if(preflLevel.getStage()>=19){
+				if(prefLevel.getStage()>=19){
 
 					if(Resolver.myActionResolver!=null)
 						Resolver.myActionResolver.flurry("LevelSelection 19 btn");
 
-					preflLevel.setCurrentStage(19);
+					prefLevel.setCurrentStage(19);
 					levelTouchBool = true;
 					levelAnimationNo = 18;
-					preflLevel.setTimeClearLevel("20", 150000);
-					preflLevel.setLevelDistance("fourthFive",1400);
+					prefLevel.setTimeClearLevel("20", 150000);
+					prefLevel.setLevelDistance("fourthFive",1400);
 				}
 
 			}else if(levelNos.get(19).contains(touchPoint.x, touchPoint.y)){
 
-				if(preflLevel.getStage()>=20){
+				if(prefLevel.getStage()>=20){
 
 					if(Resolver.myActionResolver!=null)
 						Resolver.myActionResolver.flurry("LevelSelection 20 btn");
 
-					preflLevel.setCurrentStage(20);
+					prefLevel.setCurrentStage(20);
 					levelTouchBool = true;
 					levelAnimationNo = 19;
-					preflLevel.setTimeClearLevel("20", 150000);
-					preflLevel.setLevelDistance("fourthFive",1400);
+					prefLevel.setTimeClearLevel("20", 150000);
+					prefLevel.setLevelDistance("fourthFive",1400);
 				}
 
 			}
@@ -549,7 +549,7 @@ public class LevelSelectionScreen implements Screen{
 
 		if(!CarMainMenu.adViewBool){
 			musicStateMain = false;
-			preflLevel.setMusic(false);	
+			prefLevel.setMusic(false);	
 			CarAssets.music.pause();
 		}
 
@@ -565,7 +565,7 @@ public class LevelSelectionScreen implements Screen{
 		}
 
 		// Stored music off means the dialog is shown; otherwise the grid is restored.
-		if(!preflLevel.getMusic()){
+		if(!prefLevel.getMusic()){
 			CarAssets.music.pause();
 			drawLevelFalse();
 		}else{

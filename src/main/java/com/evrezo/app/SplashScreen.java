@@ -34,7 +34,7 @@ public class SplashScreen implements Screen
 	public float newX = 1024;
 	int frustrumwidth = 682;
 	int frustrumheight = 1024;
-	PrefrencesLevel preflLevel;
+	PrefrencesLevel prefLevel;
 
 	public SplashScreen(Game gameSplashObj) 
 	{
@@ -50,7 +50,7 @@ public class SplashScreen implements Screen
 		// The loading-bar fill is an 86x12 piece of the splash texture, stretched as a nine-patch.
 		loadingFillMidImage = new TextureRegion(texture, 766,0,86, 12);
 		nine = MenuNinePatch.getInstance(loadingFillMidImage);
-		preflLevel = new PrefrencesLevel();
+		prefLevel = new PrefrencesLevel();
 
 	}
 	@Override
@@ -96,7 +96,7 @@ public class SplashScreen implements Screen
 			CarAssets.getLoadAssets();
 			isAssestLoaded = true;
 			
-			if(preflLevel.getMusic())
+			if(prefLevel.getMusic())
 				CarAssets.music.play();
 			else
 				CarAssets.music.pause();
