@@ -23,7 +23,7 @@ public class CarWorldRenderer {
 	// Dimension of the game screen
 	static final float FRUSTUM_WIDTH = 10.625f;
 	static final float FRUSTUM_HEIGHT = 16.0f;
-	public static float obstRotateLeft = 0;
+	public static float stoneRotation = 0;
 
 	// Render supported objects
 	private CarWorld worldclsObj;
@@ -267,25 +267,25 @@ public class CarWorldRenderer {
 		// wins.
 		if(CarWorld.obstacleMoveLeft == true)
 		{
-			obstRotateLeft+=2;
+			stoneRotation+=2;
 			batchObj.draw(CarAssets.stopAnimation.getKeyFrame(CarWorld.stateTime, true),
 					worldclsObj.obstacleObj.stoneObstacleRect.x, worldclsObj.obstacleObj.stoneObstacleRect.y,
 					(CarAssets.stoneRegion.getRegionWidth() / 64.0f / 2),
 					(CarAssets.stoneRegion.getRegionHeight() / 64.0f / 2),
 					(CarAssets.stoneRegion.getRegionWidth() / 64.0f),
 					(CarAssets.stoneRegion.getRegionHeight() / 64.0f), 1, 1,
-					 obstRotateLeft);
+					 stoneRotation);
 		}
 		else if(CarWorld.obstacleMoveRight == true)
 		{
-			obstRotateLeft-=2;
+			stoneRotation-=2;
 			batchObj.draw(CarAssets.stopAnimation.getKeyFrame(CarWorld.stateTime, true),
 					worldclsObj.obstacleObj.stoneObstacleRect.x, worldclsObj.obstacleObj.stoneObstacleRect.y,
 					(CarAssets.stoneRegion.getRegionWidth() / 64.0f / 2),
 					(CarAssets.stoneRegion.getRegionHeight() / 64.0f / 2),
 					(CarAssets.stoneRegion.getRegionWidth() / 64.0f),
 					(CarAssets.stoneRegion.getRegionHeight() / 64.0f), 1, 1,
-					 obstRotateLeft);
+					 stoneRotation);
 		}
 		else
 		{
@@ -295,7 +295,7 @@ public class CarWorldRenderer {
 					(CarAssets.stoneRegion.getRegionHeight() / 64.0f / 2),
 					(CarAssets.stoneRegion.getRegionWidth() / 64.0f),
 					(CarAssets.stoneRegion.getRegionHeight() / 64.0f), 1, 1,
-					 obstRotateLeft);
+					 stoneRotation);
 		}
 	}
 //------------------------------Fuel Power----------------------------------------------
