@@ -4,6 +4,7 @@ import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -205,7 +206,7 @@ public class CarPlayingScreen implements Screen{
 		camera.update();
 		final GLCommon gl = Gdx.gl;
 		// clear the color buffer
-		gl.glClear(16384);
+		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 		gl.glClearColor(0,0, 0, 0);
 		worldrenderer.render(0);
 		batch.setProjectionMatrix(camera.combined);
@@ -667,20 +668,20 @@ public class CarPlayingScreen implements Screen{
 	    // wall-clock time spent paused is not charged. For example, if a nitro had 1500 ms left
 	    // when paused, resuming at any later time sets its end to resume time + 1500. The ids are
 	    // checked across all five power slots.
-	    if(CarWorld.currentPower1 == 1|| CarWorld.currentPower2 == 1|| CarWorld.currentPower3 == 1||
-		               CarWorld.currentPower4 == 1 || CarWorld.currentPower5 == 1 ){
+	    if(CarWorld.currentPower1 == CarWorld.NITRO|| CarWorld.currentPower2 == CarWorld.NITRO|| CarWorld.currentPower3 == CarWorld.NITRO||
+		               CarWorld.currentPower4 == CarWorld.NITRO || CarWorld.currentPower5 == CarWorld.NITRO ){
 			CarWorld.nitroBoostUpTime = System.currentTimeMillis() + saveTimeBoost;
 		}
-		if(CarWorld.currentPower1 == 2|| CarWorld.currentPower2 == 2|| CarWorld.currentPower3 == 2||
-			               CarWorld.currentPower4 == 2 || CarWorld.currentPower5 == 2 ){
+		if(CarWorld.currentPower1 == CarWorld.MAGNET|| CarWorld.currentPower2 == CarWorld.MAGNET|| CarWorld.currentPower3 == CarWorld.MAGNET||
+			               CarWorld.currentPower4 == CarWorld.MAGNET || CarWorld.currentPower5 == CarWorld.MAGNET ){
 			CarWorld.magnetPowerUpTime = System.currentTimeMillis() + saveTimeMagnet;
 		}
-		if(CarWorld.currentPower1 == 3|| CarWorld.currentPower2 == 3|| CarWorld.currentPower3 == 3||
-			               CarWorld.currentPower4 == 3 || CarWorld.currentPower5 == 3 ){
+		if(CarWorld.currentPower1 == CarWorld.TIMER|| CarWorld.currentPower2 == CarWorld.TIMER|| CarWorld.currentPower3 == CarWorld.TIMER||
+			               CarWorld.currentPower4 == CarWorld.TIMER || CarWorld.currentPower5 == CarWorld.TIMER ){
 			CarWorld.timerPowerUpTime = System.currentTimeMillis() + saveTimeTimer;
 		}
-		if(CarWorld.currentPower1 == 4|| CarWorld.currentPower2 == 4|| CarWorld.currentPower3 == 4||
-			               CarWorld.currentPower4 == 4 || CarWorld.currentPower5 == 4 ){
+		if(CarWorld.currentPower1 == CarWorld.INVINCIBLE|| CarWorld.currentPower2 == CarWorld.INVINCIBLE|| CarWorld.currentPower3 == CarWorld.INVINCIBLE||
+			               CarWorld.currentPower4 == CarWorld.INVINCIBLE || CarWorld.currentPower5 == CarWorld.INVINCIBLE ){
 			CarWorld.invinciblePowerUpTime = System.currentTimeMillis() + saveTimeInvincible;
 		}
 		if(CarWorld.currentPower1 == 6|| CarWorld.currentPower2 == 6|| CarWorld.currentPower3 == 6||
@@ -727,21 +728,21 @@ public class CarPlayingScreen implements Screen{
 	private void setPauseTime() {
 		if(CarWorld.levelClearTime > CarWorld.gameRunningTime)
 			saveTimeRunning = CarWorld.timeRemaining;
-	    if(CarWorld.currentPower1 ==1|| CarWorld.currentPower2 ==1|| CarWorld.currentPower3==1||
-	               CarWorld.currentPower4 ==1 || CarWorld.currentPower5 ==1 ){
+	    if(CarWorld.currentPower1 ==CarWorld.NITRO|| CarWorld.currentPower2 ==CarWorld.NITRO|| CarWorld.currentPower3==CarWorld.NITRO||
+	               CarWorld.currentPower4 ==CarWorld.NITRO || CarWorld.currentPower5 ==CarWorld.NITRO ){
 		saveTimeBoost =  CarWorld.nitroBoostUpTime - System.currentTimeMillis();
 	 }
-	    if(CarWorld.currentPower1 ==2|| CarWorld.currentPower2 ==2|| CarWorld.currentPower3==2||
-	               CarWorld.currentPower4 ==2 || CarWorld.currentPower5 ==2 ){
+	    if(CarWorld.currentPower1 ==CarWorld.MAGNET|| CarWorld.currentPower2 ==CarWorld.MAGNET|| CarWorld.currentPower3==CarWorld.MAGNET||
+	               CarWorld.currentPower4 ==CarWorld.MAGNET || CarWorld.currentPower5 ==CarWorld.MAGNET ){
 		saveTimeMagnet =  CarWorld.magnetPowerUpTime - System.currentTimeMillis();
 	 }
-	    if(CarWorld.currentPower1 ==3|| CarWorld.currentPower2 ==3|| CarWorld.currentPower3==3||
-	               CarWorld.currentPower4 ==3 || CarWorld.currentPower5 ==3 ){
+	    if(CarWorld.currentPower1 ==CarWorld.TIMER|| CarWorld.currentPower2 ==CarWorld.TIMER|| CarWorld.currentPower3==CarWorld.TIMER||
+	               CarWorld.currentPower4 ==CarWorld.TIMER || CarWorld.currentPower5 ==CarWorld.TIMER ){
 	    	CarWorld.timerBool =true;
 		saveTimeTimer =  CarWorld.timerPowerUpTime - System.currentTimeMillis();
 	 }
-	    if(CarWorld.currentPower1 ==4|| CarWorld.currentPower2 ==4|| CarWorld.currentPower3==4||
-	               CarWorld.currentPower4 ==4 || CarWorld.currentPower5 ==4 ){
+	    if(CarWorld.currentPower1 ==CarWorld.INVINCIBLE|| CarWorld.currentPower2 ==CarWorld.INVINCIBLE|| CarWorld.currentPower3==CarWorld.INVINCIBLE||
+	               CarWorld.currentPower4 ==CarWorld.INVINCIBLE || CarWorld.currentPower5 ==CarWorld.INVINCIBLE ){
 		saveTimeInvincible =  CarWorld.invinciblePowerUpTime - System.currentTimeMillis();
 	 }
 	    if(CarWorld.currentPower1 ==6|| CarWorld.currentPower2 ==6|| CarWorld.currentPower3==6||

@@ -124,7 +124,7 @@ public class CarWorldRenderer {
 	 */
 	private void draw(final float y_Cord) {	
 		// Camera follows the car only while running
-		if (CarPlayingScreen.state == 2) {
+		if (CarPlayingScreen.state == CarPlayingScreen.GAME_RUNNING) {
 			camera.position.y = worldclsObj.carObj.car_Y + 6f;
 		}
 		//static background 
@@ -488,7 +488,7 @@ public class CarWorldRenderer {
 		// The invincibility time is a millisecond timestamp. This branch is checked before the
 		// damage limits, so the car stays drawn, not blown up, while the shield is active, even
 		// past its crash limit.
-		if(CarWorld.invinciblePowerUpTime > System.currentTimeMillis() && CarPlayingScreen.state == 2)
+		if(CarWorld.invinciblePowerUpTime > System.currentTimeMillis() && CarPlayingScreen.state == CarPlayingScreen.GAME_RUNNING)
 		{
 			drawUserCar(carAnim);
 			if(CarWorld.CarNo == 2) 
@@ -530,7 +530,7 @@ public class CarWorldRenderer {
 		}
 		else
 		{
-			if (CarPlayingScreen.state == 2) 
+			if (CarPlayingScreen.state == CarPlayingScreen.GAME_RUNNING) 
 			{
 				// This runs every frame of the blast, so the isPlaying check keeps the sound from
 				// restarting.
@@ -545,13 +545,13 @@ public class CarWorldRenderer {
 						(CarAssets.carBlastAnimation.getKeyFrame(0, false).getRegionHeight() / 64.0f));
 	
 					// The blast is non-looping and its clock only advances here, so it plays only
-					// while rendering in state 2. On its last frame the clock resets and the state
-					// moves to 4.
+					// while rendering in GAME_RUNNING. On its last frame the clock resets and the
+					// state moves to GAME_OVER.
 					if (CarAssets.carBlastAnimation.isAnimationFinished(CarWorld.carBlastStateTime)) 
 					{
 						CarWorld.carBlastStateTime = 0f;
 						CarAssets.blastmusic.stop();
-						CarPlayingScreen.state = 4;
+						CarPlayingScreen.state = CarPlayingScreen.GAME_OVER;
 					} 
 					else
 					{
@@ -561,7 +561,7 @@ public class CarWorldRenderer {
 
 		}
 	//---nitro boosters------
-		if(CarWorld.nitroBoostUpTime > System.currentTimeMillis() && CarPlayingScreen.state == 2)
+		if(CarWorld.nitroBoostUpTime > System.currentTimeMillis() && CarPlayingScreen.state == CarPlayingScreen.GAME_RUNNING)
 		{  
 			 nitroReg = CarAssets.nitroBoosterAnimation.getKeyFrame(CarWorld.stateTime, true);
 			// Per-car x offsets centre the flame under each car's body.
