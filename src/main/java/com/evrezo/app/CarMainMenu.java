@@ -55,7 +55,7 @@ public class CarMainMenu implements Screen {
 		batch = new SpriteBatch();
 		// time is static, so this 500 ms gate also blocks a BACK press carried over from the
 		// previous screen.
-		time = (long) (System.currentTimeMillis() + 500);
+		time = System.currentTimeMillis() + 500;
 		mainMenuBg = CarAssets.MainMenuBG;
 		touchPoint = new Vector3();
 

@@ -399,7 +399,7 @@ public class CarPlayingScreen implements Screen{
 				CarAssets.distanceBar.getRegionWidth(), CarAssets.distanceBar.getRegionHeight());
 		batch.draw(CarAssets.fuelText, frustrumwidth/2 - CarAssets.fuelText.getRegionWidth()/2,
 				frustrumheight - 5.5f* CarAssets.distanceIcon.getRegionHeight());
-		CarAssets.scoreFontfnt.draw(batch, ""+String.valueOf(fuelPercentage),
+		CarAssets.scoreFontfnt.draw(batch, String.valueOf(fuelPercentage),
 				frustrumwidth/2 - 60, frustrumheight -30 );	
 		// Running out of fuel ends the run here, in the draw pass, by switching straight to
 		// GAME_OVER. The check uses the live clock rather than gameRunningTime.

@@ -214,7 +214,7 @@ public class LevelSelectionScreen implements Screen{
 							CarAssets.lockRegion.getRegionHeight());
 				}else{
 
-					CarAssets.levelTextFont.draw(batch,""+String.valueOf(k),70+(j*150),i*150+CarAssets.lockRegion.getRegionHeight());
+					CarAssets.levelTextFont.draw(batch,String.valueOf(k),70+(j*150),i*150+CarAssets.lockRegion.getRegionHeight());
 				}
 			}
 		}
