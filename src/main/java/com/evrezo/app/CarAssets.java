@@ -18,7 +18,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 public class CarAssets {
 	public static AssetManager manager = new AssetManager();
 	public static AssetManager managerAfterMainMenu = new AssetManager();
-	public static TextureAtlas textureAtlasFileHandle;
+	public static TextureAtlas lastTextureAtlas;
 	public static AssetManager currentManager;
 	public static PrefrencesLevel prefrencesLevel = new PrefrencesLevel();
 	public static Music music, brakeMusic, blastmusic;
@@ -319,10 +319,10 @@ public class CarAssets {
 
 	public static TextureAtlas getTextureAtlas(String file)
 	{
-		// Also keeps the last atlas fetched in textureAtlasFileHandle. After getLoadAssets this is
+		// Also keeps the last atlas fetched in lastTextureAtlas. After getLoadAssets this is
 		// the obstacles atlas, and each later call overwrites it.
-		textureAtlasFileHandle = manager.get(file, TextureAtlas.class);
-		return textureAtlasFileHandle;
+		lastTextureAtlas = manager.get(file, TextureAtlas.class);
+		return lastTextureAtlas;
 	}
 
 	public static void loadFont(String file) {
